@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-
+                    if (isDestroyed()) return;
                     Toasty.warning(MainActivity.this, "You need to unlock to Play!!!", Toast.LENGTH_SHORT, true).show();
                     unlockGame();
                     dialog_loading.dismiss();
@@ -262,7 +262,7 @@ public class MainActivity extends AppCompatActivity {
         UnityHelpAds.getInstance().showAd(MainActivity.this, new UnityHelpAds.AdCalbackListener() {
             @Override
             public void onAdClosed() {
-
+                finish();
             }
         });
     }

@@ -45,6 +45,7 @@ public class SplashActivity extends AppCompatActivity {
                         Intent i = new Intent(SplashActivity.this, VInapp.class);
                         startActivity(i);
                     }
+                    finish();
                 }
             }, 100 * 35);
         } catch (Exception e) {

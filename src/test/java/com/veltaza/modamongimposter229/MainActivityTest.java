@@ -97,6 +97,7 @@ public class MainActivityTest {
         main.onBackPressed();
         main.onBackPressed();
         assertEquals(1, adsShown());
+        assertTrue(main.isFinishing());
     }
 
     @Test

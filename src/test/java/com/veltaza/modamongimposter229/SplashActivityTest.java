@@ -3,6 +3,7 @@ package com.veltaza.modamongimposter229;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ public class SplashActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         Launch.idle(300);
         assertEquals(VInapp.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
