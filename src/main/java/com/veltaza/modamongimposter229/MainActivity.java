@@ -53,8 +53,8 @@ public class MainActivity extends AppCompatActivity {
             }
 
             purchase = new BaseInappPurchase(this);
-            btn_play = (Button) findViewById(R.id.btn_play);
-            btn_download = (Button) findViewById(R.id.btn_download);
+            btn_play = findViewById(R.id.btn_play);
+            btn_download = findViewById(R.id.btn_download);
 
             btn_download.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -70,12 +70,12 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
             fm = this.getSupportFragmentManager();
-            item_tabbar_1 = (LinearLayout) findViewById(R.id.item_tabbar_1);
-            item_tabbar_2 = (LinearLayout) findViewById(R.id.item_tabbar_2);
-            item_tabbar_3 = (LinearLayout) findViewById(R.id.item_tabbar_3);
-            text_tabbar_1 = (TextView) findViewById(R.id.text_tabbar_1);
-            text_tabbar_2 = (TextView) findViewById(R.id.text_tabbar_2);
-            text_tabbar_3 = (TextView) findViewById(R.id.text_tabbar_3);
+            item_tabbar_1 = findViewById(R.id.item_tabbar_1);
+            item_tabbar_2 = findViewById(R.id.item_tabbar_2);
+            item_tabbar_3 = findViewById(R.id.item_tabbar_3);
+            text_tabbar_1 = findViewById(R.id.text_tabbar_1);
+            text_tabbar_2 = findViewById(R.id.text_tabbar_2);
+            text_tabbar_3 = findViewById(R.id.text_tabbar_3);
             clickTabbar();
             FragmentTransaction ft = fm.beginTransaction();
             ft.replace(R.id.layout_content_fragment, new DescriptionFragment());

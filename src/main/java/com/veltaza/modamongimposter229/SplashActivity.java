@@ -23,7 +23,7 @@ public class SplashActivity extends AppCompatActivity {
         try {
             UnityHelpAds.getInstance().init(this);
             handler = new Handler();
-            img_splash = (ImageView) findViewById(R.id.img_splash);
+            img_splash = findViewById(R.id.img_splash);
             img_splash.setBackgroundResource(src_img[0]);
         } catch (Exception e) {
 
