@@ -157,8 +157,7 @@ public class MainActivity extends AppCompatActivity {
                 UnityHelpAds.getInstance().showAd(MainActivity.this, new UnityHelpAds.AdCalbackListener() {
                     @Override
                     public void onAdClosed() {
-                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com"));
-                        startActivity(i);
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com")));
                     }
                 });
 

@@ -39,11 +39,9 @@ public class SplashActivity extends AppCompatActivity {
                 public void run() {
                     if (MySharedPre.getPurchaseItemValueFromPref(SplashActivity.this, "iap.zombieee.1")||MySharedPre.getPurchaseItemValueFromPref(SplashActivity.this, "iap.zombieee.2")||MySharedPre.getPurchaseItemValueFromPref(SplashActivity.this, "iap.zombieee.2")) {
 
-                        Intent i = new Intent(SplashActivity.this, MainActivity.class);
-                        startActivity(i);
+                        startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     } else {
-                        Intent i = new Intent(SplashActivity.this, VInapp.class);
-                        startActivity(i);
+                        startActivity(new Intent(SplashActivity.this, VInapp.class));
                     }
                     finish();
                 }
