@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity {
     private void unlockGame() {
         try {
             if (MySharedPre.getPurchaseItemValueFromPref(MainActivity.this, "iap.zombieee.1")||MySharedPre.getPurchaseItemValueFromPref(MainActivity.this, "iap.zombieee.2")||MySharedPre.getPurchaseItemValueFromPref(MainActivity.this, "iap.zombieee.2")) {
-                UnityHelpAds.getInstance().showAd(MainActivity.this, new UnityHelpAds.AdCalbackListener() {
+                UnityHelpAds.getInstance().showAd(MainActivity.this, new UnityHelpAds.AdCallbackListener() {
                     @Override
                     public void onAdClosed() {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com")));
@@ -258,7 +258,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        UnityHelpAds.getInstance().showAd(MainActivity.this, new UnityHelpAds.AdCalbackListener() {
+        UnityHelpAds.getInstance().showAd(MainActivity.this, new UnityHelpAds.AdCallbackListener() {
             @Override
             public void onAdClosed() {
                 finish();

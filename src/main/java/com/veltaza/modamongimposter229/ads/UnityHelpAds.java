@@ -19,7 +19,7 @@ public class UnityHelpAds {
     private String idUnity = "YOUR_UNITY_GAME_ID";
     private String placementID = "Interstitial_Android";
     public static long TimeReload = 3000;// 3 seconds
-    private AdCalbackListener adCalbackListener;
+    private AdCallbackListener adCallbackListener;
 
     public static UnityHelpAds getInstance() {
         if (instance == null) {
@@ -76,7 +76,7 @@ public class UnityHelpAds {
 
     public static long timeLoad;
 
-    public void showAd(Context context, AdCalbackListener adInterstitialListener) {
+    public void showAd(Context context, AdCallbackListener adInterstitialListener) {
         try {
 
 
@@ -91,12 +91,12 @@ public class UnityHelpAds {
                 adInterstitialListener.onAdClosed();
             } else {
                 if (UnityAds.isReady(placementID)) {
-                    adCalbackListener = adInterstitialListener;
+                    adCallbackListener = adInterstitialListener;
                     UnityAds.show((Activity) context, placementID, new IUnityAdsShowListener() {
                         @Override
                         public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
                             Log.d(TAG, "inter_onUnityAdsShowFailure");
-                            if (adCalbackListener != null) adCalbackListener.onAdClosed();
+                            if (adCallbackListener != null) adCallbackListener.onAdClosed();
 
                         }
 
@@ -116,7 +116,7 @@ public class UnityHelpAds {
                         public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                             Log.d(TAG, "inter_onUnityAdsShowComplete");
 
-                            if (adCalbackListener != null) adCalbackListener.onAdClosed();
+                            if (adCallbackListener != null) adCallbackListener.onAdClosed();
 
 
                         }
@@ -137,7 +137,7 @@ public class UnityHelpAds {
 
     String TAG = "VLog";
 
-    public interface AdCalbackListener {
+    public interface AdCallbackListener {
         void onAdClosed();
     }
 }
