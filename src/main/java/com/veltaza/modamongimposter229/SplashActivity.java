@@ -45,7 +45,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
                     finish();
                 }
-            }, 100 * 35);
+            }, 3500);
         } catch (Exception e) {
 
         }
